@@ -1,0 +1,7 @@
+package app.map.internal;
+
+/**
+ * Declares no members and does not extend IInterface, unlike its siblings.
+ */
+public interface Marker {
+}

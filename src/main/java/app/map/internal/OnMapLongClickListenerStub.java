@@ -1,0 +1,96 @@
+package app.map.internal;
+
+import android.database.Cursor;
+import android.location.Location;
+import android.os.Parcel;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import app.binder.maps.BaseStub;
+import app.binder.maps.ParcelCodec;
+import app.common.MapFactories;
+import app.map.MapController;
+import app.map.MapLongClickListenerImpl;
+import app.map.model.MarkerDescription;
+import app.parking.ui.MapEventListener;
+import app.parking.ui.ParkingLocationDialog;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.lketech.android.parking.car.locator.MainActivity;
+import com.lketech.android.parking.car.locator.R;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Handles a long click on the map by setting the parking location there, or asking first if one is
+ * already stored.
+ */
+public abstract class OnMapLongClickListenerStub extends BaseStub implements OnMapLongClickListener {
+  public OnMapLongClickListenerStub() {
+    super("com.google.android.gms.maps.internal.IOnMapLongClickListener");
+  }
+
+  @Override
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    // Transaction 1: the map was long clicked at the given position
+    if (code == 1) {
+      // The clicked position is read from the parcel before anything else.
+      LatLng lng = ParcelCodec.createParcelable(data, LatLng.CREATOR);
+      MapEventListener listener = (MapEventListener) ((MapLongClickListenerImpl) this).listener;
+      // With no current location the long click is ignored, though the reply still reports
+      // success.
+      if (listener.activity.currentLocation != null) {
+        double latitude = lng.latitude;
+        double longitude = lng.longitude;
+        // The time is stored with the parking record and shown in the marker snippet in HH:mm
+        // form.
+        String s = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+        String provider = listener.activity.currentLocation.getProvider();
+        float accuracy = listener.activity.currentLocation.getAccuracy();
+        BigDecimal decimal = new BigDecimal(accuracy);
+        // Accuracy converted from meters to feet
+        BigDecimal decimal1 = decimal.divide(new BigDecimal(0.3048), 2, 4);
+        // intValue truncates, so 32.81 ft is stored as 32 and 7.9 m is stored as 7.
+        int intValue = decimal.intValue();
+        int intValue1 = decimal1.intValue();
+        Cursor cursor = MainActivity.db.getLastParking();
+        if (cursor.getInt(cursor.getColumnIndexOrThrow("current")) != 0) {
+          // A parking location is already stored: ask before replacing it
+          DialogFragment dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
+          FragmentManager manager = listener.activity.getSupportFragmentManager();
+          // These two flags repeat what DialogFragment.show sets before it adds and commits the
+          // fragment.
+          dialog.mDismissed = false;
+          dialog.mShownByMe = true;
+          FragmentTransaction transaction = manager.beginTransaction();
+          transaction.add(dialog, "calceloldparking");
+          transaction.commit();
+        } else {
+          // Clearing first leaves only the new parking marker on the map.
+          MainActivity.map.clear();
+          MapController map = MainActivity.map;
+          MarkerDescription marker = new MarkerDescription();
+          marker.position(lng);
+          marker.title = listener.activity.getResources().getString(R.string.parking_location);
+          marker.snippet = listener.activity.getResources().getString(R.string.manually_parked_time) + ":" + s;
+          marker.icon = MapFactories.fromResource(R.drawable.launcher);
+          map.addMarker(marker);
+          MainActivity.db.saveParking("", latitude, longitude, provider, intValue, intValue1, s, 2);
+          MainActivity.parkingLocation = new Location("Parking Location");
+          MainActivity.parkingLocation.setLatitude(latitude);
+          MainActivity.parkingLocation.setLongitude(longitude);
+          // 0 is View.VISIBLE and 8 is View.GONE, so the parked view replaces the not-parked view.
+          MainActivity.parkedView.setVisibility(0);
+          MainActivity.notParkedView.setVisibility(8);
+        }
+      }
+      reply.writeNoException();
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,19 @@
+package app.parking.ui;
+
+import android.view.View;
+
+public class BackStackClickListener implements View.OnClickListener {
+
+    public final AboutFragment host;
+
+    public BackStackClickListener(AboutFragment host) {
+
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        a.b.g.a.p p_i = this.host.f().d();
+        p_i.d();
+    }
+}

@@ -1,0 +1,15 @@
+package app.parking.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty handler: Cancel only closes the premium prompt.
+ */
+public class CancelPremiumListener implements DialogInterface.OnClickListener {
+    public CancelPremiumListener(PremiumDialogFragment2 premiumDialogFragment2) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+    }
+}

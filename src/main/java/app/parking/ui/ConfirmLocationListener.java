@@ -1,0 +1,63 @@
+package app.parking.ui;
+
+import android.content.DialogInterface;
+import android.location.Location;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.lketech.android.parking.car.locator.MainActivity;
+import com.lketech.android.parking.car.locator.R;
+
+/**
+ * On OK, stores the dialog's location, adds a marker for it and switches the main screen to the
+ * parked state.
+ */
+public class ConfirmLocationListener implements DialogInterface.OnClickListener {
+    public final ParkingLocationDialog dialog;
+
+    public ConfirmLocationListener(ParkingLocationDialog parkingLocationDialog) {
+        this.dialog = parkingLocationDialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int whichButton) {
+        // The name column is always written as an empty string.
+        MainActivity.parkingDb.updateLocation("", dialog.latitude, dialog.longitude, dialog.provider, dialog.accuracy, dialog.accuracyFeet, dialog.time, dialog.current);
+        MainActivity.googleMap.a();
+        String titleAccuracy;
+        // unitsMode 1 labels accuracy in feet, e.g. "<accuracy>:33f.". Any other value uses
+        // metres, e.g. "<accuracy>:10m.".
+        if (MainActivity.unitsMode == 1) {
+            titleAccuracy = dialog.w().getString(R.string.accuracy) + ":" + dialog.accuracyFeet + "f.";
+        } else {
+            titleAccuracy = dialog.w().getString(R.string.accuracy) + ":" + dialog.accuracy + "m.";
+        }
+        LatLng latLng = new LatLng(dialog.latitude, dialog.longitude);
+        // current == 1 uses the launcher icon with time and accuracy in the snippet, then clicks
+        // matchImage. Any other value uses the park icon and shows only the manual-park time.
+        if (dialog.current == 1) {
+            c.b.b.a.j.b.c_2 markerOptions = new c.b.b.a.j.b.c_2();
+            markerOptions.a(latLng);
+            markerOptions.b = dialog.w().getString(R.string.parking_location);
+            markerOptions.c_4 = dialog.w().getString(R.string.time) + dialog.time + " " + titleAccuracy;
+            markerOptions.d = a.b.h.a.C.a(R.drawable.launcher);
+            MainActivity.googleMap.a(markerOptions);
+            MainActivity.matchImage.performClick();
+        } else {
+            c.b.b.a.j.b.c_2 markerOptions = new c.b.b.a.j.b.c_2();
+            markerOptions.a(latLng);
+            markerOptions.b = dialog.w().getString(R.string.parking_location);
+            markerOptions.c_4 = dialog.w().getString(R.string.manually_parked_time) + ":" + dialog.time;
+            markerOptions.d = a.b.h.a.C.a(R.drawable.park);
+            MainActivity.googleMap.a(markerOptions);
+        }
+        // Only latitude and longitude are kept. The provider string is just a label.
+        MainActivity.parkedLocation = new Location("Parking Location");
+        MainActivity.parkedLocation.setLatitude(dialog.latitude);
+        MainActivity.parkedLocation.setLongitude(dialog.longitude);
+        // The buttons swap only after the location has been saved, so the unpark button appears
+        // only alongside a stored location.
+        MainActivity.unparkButtonLayout.setVisibility(View.VISIBLE);
+        MainActivity.parkButtonLayout.setVisibility(View.GONE);
+    }
+}

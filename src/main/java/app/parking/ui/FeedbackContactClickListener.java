@@ -1,0 +1,33 @@
+package app.parking.ui;
+
+import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.lketech.android.parking.car.locator.R;
+
+public class FeedbackContactClickListener implements DialogInterface.OnClickListener {
+
+    public final FeedbackDialogFragment feedbackFragment;
+
+    public FeedbackContactClickListener(FeedbackDialogFragment feedbackFragment) {
+        this.feedbackFragment = feedbackFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Stays 0 if the package lookup fails, so the subject still builds and ends in " v0".
+        // Version 42 gives " v42".
+        int my_ver = 0;
+        try {
+            PackageInfo appinfo = this.feedbackFragment.f().getPackageManager()
+                    .getPackageInfo(this.feedbackFragment.f().getPackageName(), 0);
+            my_ver = appinfo.versionCode;
+        } catch (PackageManager.NameNotFoundException nfe) {
+            nfe.printStackTrace();
+        }
+
+        String subject = this.feedbackFragment.a(R.string.app_name) + " v" + my_ver;
+        this.feedbackFragment.sendEmail(new String[]{"feedback@parkingapp.example"}, subject);
+    }
+}

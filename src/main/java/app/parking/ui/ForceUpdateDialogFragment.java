@@ -1,0 +1,44 @@
+package app.parking.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lketech.android.parking.car.locator.R;
+
+public class ForceUpdateDialogFragment extends a.b.g.a.f {
+
+    public int currentVersion;
+    public int requiredVersion;
+
+    public ForceUpdateDialogFragment() {
+
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(f());
+        LayoutInflater inflater = f().getLayoutInflater();
+
+        builder.setIcon(R.drawable.ic_d_info);
+        builder.setTitle(R.string.update_app);
+        builder.setMessage(R.string.update_app_latest_version);
+
+        builder.setPositiveButton(R.string.ok, new PlayStoreListener(this));
+
+        return builder.create();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Any dismissal, by OK or otherwise, calls finish() while currentVersion is below
+        // requiredVersion. For example, 7 against 8 finishes; 8 against 8 does not.
+        if( currentVersion < requiredVersion)
+        {
+            f().finish();
+        }
+    }
+}

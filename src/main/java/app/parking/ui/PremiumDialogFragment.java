@@ -1,0 +1,32 @@
+package app.parking.ui;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lketech.android.parking.car.locator.R;
+
+/**
+ * Built on the platform android.app.DialogFragment, unlike the a.b.g.a.f dialogs, so it must be
+ * shown through the platform fragment manager.
+ */
+public class PremiumDialogFragment extends DialogFragment {
+
+    public PremiumDialogFragment() {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+
+        builder.setIcon(R.drawable.ic_d_info);
+        builder.setTitle(R.string.get_premium);
+        builder.setMessage(R.string.premium_dialog_text);
+        builder.setPositiveButton(R.string.ok, new PremiumDialogOkClickListener(this));
+        builder.setNegativeButton(R.string.cancel, new PremiumDialogCancelListener(this));
+
+        return builder.create();
+    }
+}
