@@ -3,9 +3,9 @@ package app.map.internal;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.Parcel;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import a.b.g.a.C;
+import a.b.g.a.f;
+import a.b.g.a.p;
 
 import app.binder.maps.BaseStub;
 import app.binder.maps.ParcelCodec;
@@ -57,18 +57,18 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         // intValue truncates, so 32.81 ft is stored as 32 and 7.9 m is stored as 7.
         int intValue = decimal.intValue();
         int intValue1 = decimal1.intValue();
-        Cursor cursor = MainActivity.db.getLastParking();
+        Cursor cursor = MainActivity.parkingDb.getCurrentLocation();
         if (cursor.getInt(cursor.getColumnIndexOrThrow("current")) != 0) {
           // A parking location is already stored: ask before replacing it
-          DialogFragment dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
-          FragmentManager manager = listener.activity.getSupportFragmentManager();
+          f dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
+          p manager = listener.activity.d();
           // These two flags repeat what DialogFragment.show sets before it adds and commits the
           // fragment.
-          dialog.mDismissed = false;
-          dialog.mShownByMe = true;
-          FragmentTransaction transaction = manager.beginTransaction();
-          transaction.add(dialog, "calceloldparking");
-          transaction.commit();
+          dialog.fa = false;
+          dialog.ga = true;
+          C transaction = manager.a();
+          transaction.a(dialog, "calceloldparking");
+          transaction.a();
         } else {
           // Clearing first leaves only the new parking marker on the map.
           MainActivity.map.clear();
@@ -79,13 +79,13 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
           marker.snippet = listener.activity.getResources().getString(R.string.manually_parked_time) + ":" + s;
           marker.icon = MapFactories.fromResource(R.drawable.launcher);
           map.addMarker(marker);
-          MainActivity.db.saveParking("", latitude, longitude, provider, intValue, intValue1, s, 2);
-          MainActivity.parkingLocation = new Location("Parking Location");
-          MainActivity.parkingLocation.setLatitude(latitude);
-          MainActivity.parkingLocation.setLongitude(longitude);
+          MainActivity.parkingDb.updateLocation("", latitude, longitude, provider, intValue, intValue1, s, 2);
+          MainActivity.parkedLocation = new Location("Parking Location");
+          MainActivity.parkedLocation.setLatitude(latitude);
+          MainActivity.parkedLocation.setLongitude(longitude);
           // 0 is View.VISIBLE and 8 is View.GONE, so the parked view replaces the not-parked view.
-          MainActivity.parkedView.setVisibility(0);
-          MainActivity.notParkedView.setVisibility(8);
+          MainActivity.unparkButtonLayout.setVisibility(0);
+          MainActivity.parkButtonLayout.setVisibility(8);
         }
       }
       reply.writeNoException();

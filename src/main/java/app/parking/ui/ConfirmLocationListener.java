@@ -4,6 +4,9 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.view.View;
 
+import app.common.MapFactories;
+import app.map.model.MarkerDescription;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.lketech.android.parking.car.locator.MainActivity;
 import com.lketech.android.parking.car.locator.R;
@@ -23,7 +26,7 @@ public class ConfirmLocationListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int whichButton) {
         // The name column is always written as an empty string.
         MainActivity.parkingDb.updateLocation("", dialog.latitude, dialog.longitude, dialog.provider, dialog.accuracy, dialog.accuracyFeet, dialog.time, dialog.current);
-        MainActivity.googleMap.a();
+        MainActivity.map.clear();
         String titleAccuracy;
         // unitsMode 1 labels accuracy in feet, e.g. "<accuracy>:33f.". Any other value uses
         // metres, e.g. "<accuracy>:10m.".
@@ -36,20 +39,20 @@ public class ConfirmLocationListener implements DialogInterface.OnClickListener 
         // current == 1 uses the launcher icon with time and accuracy in the snippet, then clicks
         // matchImage. Any other value uses the park icon and shows only the manual-park time.
         if (dialog.current == 1) {
-            c.b.b.a.j.b.c_2 markerOptions = new c.b.b.a.j.b.c_2();
-            markerOptions.a(latLng);
-            markerOptions.b = dialog.w().getString(R.string.parking_location);
-            markerOptions.c_4 = dialog.w().getString(R.string.time) + dialog.time + " " + titleAccuracy;
-            markerOptions.d = a.b.h.a.C.a(R.drawable.launcher);
-            MainActivity.googleMap.a(markerOptions);
+            MarkerDescription markerOptions = new MarkerDescription();
+            markerOptions.position(latLng);
+            markerOptions.title = dialog.w().getString(R.string.parking_location);
+            markerOptions.snippet = dialog.w().getString(R.string.time) + dialog.time + " " + titleAccuracy;
+            markerOptions.icon = MapFactories.fromResource(R.drawable.launcher);
+            MainActivity.map.addMarker(markerOptions);
             MainActivity.matchImage.performClick();
         } else {
-            c.b.b.a.j.b.c_2 markerOptions = new c.b.b.a.j.b.c_2();
-            markerOptions.a(latLng);
-            markerOptions.b = dialog.w().getString(R.string.parking_location);
-            markerOptions.c_4 = dialog.w().getString(R.string.manually_parked_time) + ":" + dialog.time;
-            markerOptions.d = a.b.h.a.C.a(R.drawable.park);
-            MainActivity.googleMap.a(markerOptions);
+            MarkerDescription markerOptions = new MarkerDescription();
+            markerOptions.position(latLng);
+            markerOptions.title = dialog.w().getString(R.string.parking_location);
+            markerOptions.snippet = dialog.w().getString(R.string.manually_parked_time) + ":" + dialog.time;
+            markerOptions.icon = MapFactories.fromResource(R.drawable.park);
+            MainActivity.map.addMarker(markerOptions);
         }
         // Only latitude and longitude are kept. The provider string is just a label.
         MainActivity.parkedLocation = new Location("Parking Location");

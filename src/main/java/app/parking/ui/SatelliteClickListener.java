@@ -17,15 +17,15 @@ public class SatelliteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Toggles between map types 1 and 2, keeping row colour, settingsDb and mapMode in step.
         // SettingsFragment reads mapMode to colour this row when reopened.
-        if (MainActivity.googleMap.c() == 1) {
-            MainActivity.googleMap.a(2);
+        if (MainActivity.map.getMapType() == 1) {
+            MainActivity.map.setMapType(2);
             satelliteRow.setBackgroundColor(Color.parseColor("#282b33"));
-            MainActivity.settingsDb.a(1);
+            MainActivity.settingsDb.updateMapMode(1);
             MainActivity.mapMode = 1;
         } else {
-            MainActivity.googleMap.a(1);
+            MainActivity.map.setMapType(1);
             satelliteRow.setBackgroundColor(Color.parseColor("#00000000"));
-            MainActivity.settingsDb.a(0);
+            MainActivity.settingsDb.updateMapMode(0);
             MainActivity.mapMode = 0;
         }
     }

@@ -60,12 +60,12 @@ public class SettingsFragment extends a.b.g.a.j {
 
         // With no map, this whole block is skipped. The satellite and traffic rows get no
         // listener, and showPhoto stays visible.
-        if (MainActivity.googleMap != null) {
+        if (MainActivity.map != null) {
             if (MainActivity.mapMode == 1) {
                 satellite.setBackgroundColor(Color.parseColor("#282b33"));
             }
 
-            if (MainActivity.googleMap.e()) {
+            if (MainActivity.map.isTrafficEnabled()) {
                 traffic.setBackgroundColor(Color.parseColor("#282b33"));
             }
 

@@ -17,11 +17,11 @@ public class TrafficClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Flips the traffic layer. #282b33 marks it on and transparent marks it off, matching what
         // SettingsFragment sets on open. Unlike satellite mode, nothing is written to settingsDb.
-        if (MainActivity.googleMap.e()) {
-            MainActivity.googleMap.b(false);
+        if (MainActivity.map.isTrafficEnabled()) {
+            MainActivity.map.setTrafficEnabled(false);
             trafficRow.setBackgroundColor(Color.parseColor("#00000000"));
         } else {
-            MainActivity.googleMap.b(true);
+            MainActivity.map.setTrafficEnabled(true);
             trafficRow.setBackgroundColor(Color.parseColor("#282b33"));
         }
     }

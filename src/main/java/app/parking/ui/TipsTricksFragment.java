@@ -1,0 +1,18 @@
+package app.parking.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lketech.android.parking.car.locator.R;
+
+/**
+ * Shows the tips and tricks text.
+ */
+public class TipsTricksFragment extends a.b.g.a.j {
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
+        return inflater.inflate(R.layout.tips_fragment, vg, false);
+    }
+}
