@@ -1,35 +1,26 @@
 /*
- * Part of the maps service stand-in (see MapsHost): the receiving side of one interface, and the
- * service's calls back into the app.
+ * Part of the maps service stand-in (see MapsHost): the receiving side of one interface and the
+ * service's calls back into the app, on the app's own Binder base classes.
  */
 package maps.host;
 
-import android.os.Binder;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.binder.maps.BaseProxy;
+import app.binder.maps.BaseStub;
 import app.dynamic.RemoteObject;
 
 import java.util.function.Consumer;
 
-abstract class HostBinder extends Binder implements IInterface {
+abstract class HostBinder extends BaseStub {
     HostBinder(String descriptor) {
-        attachInterface(this, descriptor);
+        super(descriptor);
     }
 
     @Override
-    public IBinder asBinder() {
-        return this;
-    }
-
-    @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(getInterfaceDescriptor());
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         reply.writeNoException();
         return call(code, data, reply);
     }
@@ -44,18 +35,13 @@ abstract class HostBinder extends Binder implements IInterface {
 
     /** Transaction 1 on an app callback, the only code the callbacks have. */
     static void callBack(IBinder callback, String descriptor, Consumer<Parcel> arguments) {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        BaseProxy proxy = new BaseProxy(callback, descriptor) { };
+        Parcel request = proxy.obtainRequest();
+        arguments.accept(request);
         try {
-            data.writeInterfaceToken(descriptor);
-            arguments.accept(data);
-            callback.transact(1, data, reply, 0);
-            reply.readException();
+            proxy.transactAndReadReply(1, request).recycle();
         } catch (RemoteException e) {
             throw new IllegalStateException(e);
-        } finally {
-            data.recycle();
-            reply.recycle();
         }
     }
 }
