@@ -318,7 +318,8 @@ public class MainActivity extends a.b.g.a.k {
             dialog.installedVersion = installed;
             dialog.latestVersion = String.valueOf(latest);
             dialog.appPackageName = getPackageName();
-            dialog.a(d(), "update");
+            // The tag UpdateDialogFragment shows itself again with when it is dismissed.
+            dialog.a(d(), "calceloldparking");
         }
     }
 
