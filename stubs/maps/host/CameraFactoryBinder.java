@@ -7,6 +7,7 @@ package maps.host;
 
 import android.os.Parcel;
 
+import app.binder.maps.ParcelCodec;
 import app.dynamic.RemoteObject;
 
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -25,7 +26,7 @@ final class CameraFactoryBinder extends HostBinder {
             float zoom = data.readFloat();
             update = map -> map.zoom = zoom;
         } else if (code == 10) {
-            LatLngBounds bounds = data.readInt() == 0 ? null : LatLngBounds.CREATOR.createFromParcel(data);
+            LatLngBounds bounds = ParcelCodec.createParcelable(data, LatLngBounds.CREATOR);
             int padding = data.readInt();
             update = map -> map.fit(bounds, padding);
         } else {

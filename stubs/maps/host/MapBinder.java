@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.binder.maps.ParcelCodec;
 import app.map.model.MarkerDescription;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -52,10 +53,8 @@ public final class MapBinder extends HostBinder {
                 return false;
             }
             LatLng pressed = fromScreen(downX, downY);
-            callBack(longClickListener, "com.google.android.gms.maps.internal.IOnMapLongClickListener", request -> {
-                request.writeInt(1);
-                pressed.writeToParcel(request, 0);
-            });
+            callBack(longClickListener, "com.google.android.gms.maps.internal.IOnMapLongClickListener",
+                    request -> ParcelCodec.writeParcelable(request, pressed));
             return true;
         });
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -66,8 +65,7 @@ public final class MapBinder extends HostBinder {
     boolean call(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
-                reply.writeInt(1);
-                new CameraPosition(target, zoom).writeToParcel(reply, 0);
+                ParcelCodec.writeParcelable(reply, new CameraPosition(target, zoom));
                 return true;
             case 2:
                 ((Consumer<MapBinder>) unwrap(data.readStrongBinder())).accept(this);
@@ -76,7 +74,7 @@ public final class MapBinder extends HostBinder {
                 markers.clear();
                 return true;
             case 4:
-                markers.add(data.readInt() == 0 ? null : MarkerDescription.CREATOR.createFromParcel(data));
+                markers.add(ParcelCodec.createParcelable(data, MarkerDescription.CREATOR));
                 return true;
             case 5:
                 reply.writeInt(mapType);
