@@ -58,7 +58,9 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         int intValue = decimal.intValue();
         int intValue1 = decimal1.intValue();
         Cursor cursor = MainActivity.parkingDb.getCurrentLocation();
-        if (cursor.getInt(cursor.getColumnIndexOrThrow("current")) != 0) {
+        int current = cursor.getInt(cursor.getColumnIndexOrThrow("current"));
+        cursor.close();
+        if (current != 0) {
           // A parking location is already stored: ask before replacing it
           f dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
           p manager = listener.activity.d();

@@ -26,6 +26,10 @@ public class NoteDialogFragment extends a.b.g.a.f {
     @Override
     public void N() {
         super.N();
+        if(latestNote != null)
+        {
+            latestNote.close();
+        }
         // noteStore is null if the dialog was never built, so close it only when it is set.
         if(noteStore != null)
         {
@@ -53,6 +57,9 @@ public class NoteDialogFragment extends a.b.g.a.f {
         if (latestNote != null && latestNote.getCount() > 0) {
             latestNote.moveToFirst();
         } else {
+            if (latestNote != null) {
+                latestNote.close();
+            }
             latestNote = null;
         }
 

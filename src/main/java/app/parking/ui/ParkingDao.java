@@ -111,6 +111,9 @@ public class ParkingDao  {
                 "1" /* limit */);
 
         if (c == null || c.getCount() <= 0) {
+            if (c != null) {
+                c.close();
+            }
             return null;
         }
         c.moveToFirst();
