@@ -1,11 +1,9 @@
 package app.map.internal;
 
+import android.app.DialogFragment;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.Parcel;
-import a.b.g.a.C;
-import a.b.g.a.f;
-import a.b.g.a.p;
 
 import app.binder.maps.BaseStub;
 import app.binder.maps.ParcelCodec;
@@ -62,15 +60,8 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         cursor.close();
         if (current != 0) {
           // A parking location is already stored: ask before replacing it
-          f dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
-          p manager = listener.activity.d();
-          // These two flags repeat what DialogFragment.show sets before it adds and commits the
-          // fragment.
-          dialog.fa = false;
-          dialog.ga = true;
-          C transaction = manager.a();
-          transaction.a(dialog, "calceloldparking");
-          transaction.a();
+          DialogFragment dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
+          dialog.show(listener.activity.getFragmentManager(), "calceloldparking");
         } else {
           // Clearing first leaves only the new parking marker on the map.
           MainActivity.map.clear();

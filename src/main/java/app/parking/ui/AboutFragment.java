@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -24,7 +25,7 @@ import com.lketech.android.parking.car.locator.R;
  * About screen: shows the app name with its version code and wires the back, contact, privacy and
  * terms rows plus a banner ad.
  */
-public class AboutFragment extends a.b.g.a.j {
+public class AboutFragment extends Fragment {
     /**
      * Static so PrivacyClickListener can reach it. It always points at the bar of the last
      * inflated view.
@@ -33,7 +34,7 @@ public class AboutFragment extends a.b.g.a.j {
     public LinearLayout adContainer;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
         View view = inflater.inflate(R.layout.about_fragment, vg, false);
 
 
@@ -58,7 +59,7 @@ public class AboutFragment extends a.b.g.a.j {
         // show the app version code
         int versionCode = 0;
         try {
-            PackageInfo packageInfo = f().getPackageManager().getPackageInfo(f().getPackageName(), 0);
+            PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
 
             versionCode = packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -67,7 +68,7 @@ public class AboutFragment extends a.b.g.a.j {
         // If the package lookup fails, versionCode stays 0, giving "<app name> v0". With
         // versionCode 12 the text reads "<app name> v12". The same string is handed to
         // SendEmailClickListener.
-        String appVersion = f().getString(R.string.app_name) + " v" + versionCode;
+        String appVersion = getActivity().getString(R.string.app_name) + " v" + versionCode;
         version.setText(appVersion);
 
 
@@ -85,13 +86,13 @@ public class AboutFragment extends a.b.g.a.j {
         // Picks the minimum ad height from screen height in dp: up to 400 is small, 401 to 720 is
         // normal, above 720 is large. For example, 640 dp picks adview_height_normal.
         if (MainActivity.screenHeightDp <= 400) {
-            adContainer.setMinimumHeight(w().getDimensionPixelSize(R.dimen.adview_height_small));
+            adContainer.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.adview_height_small));
         } else if (MainActivity.screenHeightDp > 400 && MainActivity.screenHeightDp <= 720) {
-            adContainer.setMinimumHeight(w().getDimensionPixelSize(R.dimen.adview_height_normal));
+            adContainer.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.adview_height_normal));
         } else if (MainActivity.screenHeightDp > 720) {
-            adContainer.setMinimumHeight(w().getDimensionPixelSize(R.dimen.adview_height_large));
+            adContainer.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.adview_height_large));
         } else {
-            adContainer.setMinimumHeight(w().getDimensionPixelSize(R.dimen.adview_height_normal));
+            adContainer.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.adview_height_normal));
         }
 
         f_2 adView = (AdView) view.findViewById(R.id.adView);
@@ -120,8 +121,8 @@ public class AboutFragment extends a.b.g.a.j {
         intent.putExtra(Intent.EXTRA_EMAIL, str);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-        if (intent.resolveActivity(f().getPackageManager()) != null) {
-            a(intent);
+        if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivity(intent);
         }
     }
 }

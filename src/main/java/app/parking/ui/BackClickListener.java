@@ -14,6 +14,6 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        settingsFragment.f().d().d();
+        settingsFragment.getActivity().getFragmentManager().popBackStack();
     }
 }

@@ -13,7 +13,6 @@ public class BackStackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a.b.g.a.p p_i = this.host.f().d();
-        p_i.d();
+        this.host.getActivity().getFragmentManager().popBackStack();
     }
 }

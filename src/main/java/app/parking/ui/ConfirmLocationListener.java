@@ -31,9 +31,9 @@ public class ConfirmLocationListener implements DialogInterface.OnClickListener 
         // unitsMode 1 labels accuracy in feet, e.g. "<accuracy>:33f.". Any other value uses
         // metres, e.g. "<accuracy>:10m.".
         if (MainActivity.unitsMode == 1) {
-            titleAccuracy = dialog.w().getString(R.string.accuracy) + ":" + dialog.accuracyFeet + "f.";
+            titleAccuracy = dialog.getResources().getString(R.string.accuracy) + ":" + dialog.accuracyFeet + "f.";
         } else {
-            titleAccuracy = dialog.w().getString(R.string.accuracy) + ":" + dialog.accuracy + "m.";
+            titleAccuracy = dialog.getResources().getString(R.string.accuracy) + ":" + dialog.accuracy + "m.";
         }
         LatLng latLng = new LatLng(dialog.latitude, dialog.longitude);
         // current == 1 uses the launcher icon with time and accuracy in the snippet, then clicks
@@ -41,16 +41,16 @@ public class ConfirmLocationListener implements DialogInterface.OnClickListener 
         if (dialog.current == 1) {
             MarkerDescription markerOptions = new MarkerDescription();
             markerOptions.position(latLng);
-            markerOptions.title = dialog.w().getString(R.string.parking_location);
-            markerOptions.snippet = dialog.w().getString(R.string.time) + dialog.time + " " + titleAccuracy;
+            markerOptions.title = dialog.getResources().getString(R.string.parking_location);
+            markerOptions.snippet = dialog.getResources().getString(R.string.time) + dialog.time + " " + titleAccuracy;
             markerOptions.icon = MapFactories.fromResource(R.drawable.launcher);
             MainActivity.map.addMarker(markerOptions);
             MainActivity.matchImage.performClick();
         } else {
             MarkerDescription markerOptions = new MarkerDescription();
             markerOptions.position(latLng);
-            markerOptions.title = dialog.w().getString(R.string.parking_location);
-            markerOptions.snippet = dialog.w().getString(R.string.manually_parked_time) + ":" + dialog.time;
+            markerOptions.title = dialog.getResources().getString(R.string.parking_location);
+            markerOptions.snippet = dialog.getResources().getString(R.string.manually_parked_time) + ":" + dialog.time;
             markerOptions.icon = MapFactories.fromResource(R.drawable.park);
             MainActivity.map.addMarker(markerOptions);
         }

@@ -20,14 +20,14 @@ public class FeedbackContactClickListener implements DialogInterface.OnClickList
         // Version 42 gives " v42".
         int my_ver = 0;
         try {
-            PackageInfo appinfo = this.feedbackFragment.f().getPackageManager()
-                    .getPackageInfo(this.feedbackFragment.f().getPackageName(), 0);
+            PackageInfo appinfo = this.feedbackFragment.getActivity().getPackageManager()
+                    .getPackageInfo(this.feedbackFragment.getActivity().getPackageName(), 0);
             my_ver = appinfo.versionCode;
         } catch (PackageManager.NameNotFoundException nfe) {
             nfe.printStackTrace();
         }
 
-        String subject = this.feedbackFragment.a(R.string.app_name) + " v" + my_ver;
+        String subject = this.feedbackFragment.getString(R.string.app_name) + " v" + my_ver;
         this.feedbackFragment.sendEmail(new String[]{"feedback@parkingapp.example"}, subject);
     }
 }

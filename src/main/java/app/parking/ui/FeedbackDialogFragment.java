@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -11,7 +12,7 @@ import android.view.LayoutInflater;
 import com.lketech.android.parking.car.locator.MainActivity;
 import com.lketech.android.parking.car.locator.R;
 
-public class FeedbackDialogFragment extends a.b.g.a.f {
+public class FeedbackDialogFragment extends DialogFragment {
 
     /**
      * ACTION_SENDTO with a bare mailto: URI limits handlers to email apps. If none is installed,
@@ -25,9 +26,9 @@ public class FeedbackDialogFragment extends a.b.g.a.f {
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
         // if there's an activity that can handle the intent...
-        if (sendIntent.resolveActivity(f().getPackageManager())
+        if (sendIntent.resolveActivity(getActivity().getPackageManager())
                 != null) {
-            a(sendIntent);
+            startActivity(sendIntent);
         }
     }
 
@@ -36,9 +37,9 @@ public class FeedbackDialogFragment extends a.b.g.a.f {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
-        LayoutInflater inflater = f().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // The rate flag is committed synchronously as soon as the dialog is built, before any
         // button press. So it stays set even if the user cancels.
         MainActivity.dialogShowing = true;

@@ -14,7 +14,7 @@ public class FeedbackRateClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        feedbackFragment.a(new Intent(Intent.ACTION_VIEW,
+        feedbackFragment.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=" + SettingsFragment.packageName)));
     }
 }

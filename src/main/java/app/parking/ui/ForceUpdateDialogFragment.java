@@ -2,13 +2,14 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lketech.android.parking.car.locator.R;
 
-public class ForceUpdateDialogFragment extends a.b.g.a.f {
+public class ForceUpdateDialogFragment extends DialogFragment {
 
     public int currentVersion;
     public int requiredVersion;
@@ -18,9 +19,9 @@ public class ForceUpdateDialogFragment extends a.b.g.a.f {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
-        LayoutInflater inflater = f().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.update_app);
@@ -38,7 +39,7 @@ public class ForceUpdateDialogFragment extends a.b.g.a.f {
         // requiredVersion. For example, 7 against 8 finishes; 8 against 8 does not.
         if( currentVersion < requiredVersion)
         {
-            f().finish();
+            getActivity().finish();
         }
     }
 }

@@ -14,7 +14,7 @@ public class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // developerName is placed into the query without encoding, so it must already be URL-safe.
-        settingsFragment.a(new Intent(Intent.ACTION_VIEW,
+        settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id=" + SettingsFragment.developerName)), null);
     }
 }

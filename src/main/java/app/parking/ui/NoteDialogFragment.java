@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -17,15 +18,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class NoteDialogFragment extends a.b.g.a.f {
+public class NoteDialogFragment extends DialogFragment {
 
     public Cursor latestNote;
     public Date noteDate;
     public NoteDao noteStore;
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
         if(latestNote != null)
         {
             latestNote.close();
@@ -38,8 +39,8 @@ public class NoteDialogFragment extends a.b.g.a.f {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        this.noteStore = new NoteDao(f());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.noteStore = new NoteDao(getActivity());
         this.noteStore.open();
         // Reads at most the single newest note by _id. getColumnIndexOrThrow below throws if a
         // named column is missing.
@@ -67,8 +68,8 @@ public class NoteDialogFragment extends a.b.g.a.f {
         // a saved one read differently.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy MM dd E" + ", " + "HH:mm", Locale.US);
         noteDate = new Date();
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
-        LayoutInflater inflater = f().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.parking_note, null);
         final EditText bodyField = (EditText) view.findViewById(R.id.note_body);
         TextView header = (TextView) view.findViewById(R.id.note_header);

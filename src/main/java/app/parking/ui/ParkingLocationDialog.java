@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -13,7 +14,7 @@ import com.lketech.android.parking.car.locator.R;
  * Confirmation dialog for changing the car location. Its fields hold the values
  * ConfirmLocationListener saves on OK.
  */
-public class ParkingLocationDialog extends a.b.g.a.f {
+public class ParkingLocationDialog extends DialogFragment {
     public double latitude;
     public double longitude;
     public String provider;
@@ -41,19 +42,19 @@ public class ParkingLocationDialog extends a.b.g.a.f {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The database is opened while building the dialog so the OK listener can write to it.
         MainActivity.parkingDb.open();
-        f().getLayoutInflater();
+        getActivity().getLayoutInflater();
         AlertDialog.Builder alertDialogBuilder;
-        alertDialogBuilder = new AlertDialog.Builder(f());
+        alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
-        LinearLayout parentLayout = new LinearLayout(f());
+        LinearLayout parentLayout = new LinearLayout(getActivity());
         alertDialogBuilder.setView(parentLayout);
         alertDialogBuilder.setIcon(R.drawable.ic_d_info);
         alertDialogBuilder.setTitle(R.string.car_location);

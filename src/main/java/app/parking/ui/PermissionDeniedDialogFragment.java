@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,7 +12,7 @@ import com.lketech.android.parking.car.locator.R;
 /**
  * Displays a dialog if the location permission was denied.
  */
-public class PermissionDeniedDialogFragment extends a.b.g.a.f {
+public class PermissionDeniedDialogFragment extends DialogFragment {
     public boolean finishActivity = false;
 
     /**
@@ -22,21 +23,18 @@ public class PermissionDeniedDialogFragment extends a.b.g.a.f {
         Bundle arguments = new Bundle();
         arguments.putBoolean("finish", finish);
         PermissionDeniedDialogFragment dialogFragment = new PermissionDeniedDialogFragment();
-        if (dialogFragment.g >= 0 && dialogFragment.J()) {
-            throw new IllegalStateException("Fragment already active and state has been saved");
-        }
-        dialogFragment.i = arguments;
+        dialogFragment.setArguments(arguments);
         return dialogFragment;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Bundle argument = k();
+        Bundle argument = getArguments();
         // A missing "finish" key reads as false.
         finishActivity = argument.getBoolean("finish");
 
-        return new AlertDialog.Builder(f())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.location_permission_denied)
                 .setPositiveButton(android.R.string.ok, new PermissionDeniedOkClickListener(this))
                 .setNegativeButton(R.string.cancel, new PermissionDeniedCancelListener(this))
@@ -50,11 +48,11 @@ public class PermissionDeniedDialogFragment extends a.b.g.a.f {
         // This runs on every dismissal, whichever button closed the dialog. With the flag set, the
         // user sees the toast before finish().
         if (finishActivity) {
-            Toast.makeText(f(),
+            Toast.makeText(getActivity(),
                     R.string.permission_required_toast,
                     Toast.LENGTH_SHORT)
                     .show();
-            f().finish();
+            getActivity().finish();
         }
     }
 }

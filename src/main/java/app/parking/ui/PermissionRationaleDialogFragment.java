@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,7 +12,7 @@ import com.lketech.android.parking.car.locator.R;
 /***
  * Displays a rationale dialog if the user has denied the location permission request once before.
  */
-public class PermissionRationaleDialogFragment extends a.b.g.a.f {
+public class PermissionRationaleDialogFragment extends DialogFragment {
     public boolean finishActivity = false;
 
     public PermissionRationaleDialogFragment() {
@@ -27,14 +28,14 @@ public class PermissionRationaleDialogFragment extends a.b.g.a.f {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Bundle arguments = k();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         // Both values come from newInstance. A missing requestCode reads as 0, and a missing
         // finish key reads as false.
         int requestCode = arguments.getInt("requestCode");
         finishActivity = arguments.getBoolean("finish");
 
-        return new AlertDialog.Builder(f())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.permission_rationale_location)
                 .setPositiveButton(android.R.string.ok, new PermissionRequestClickListener(this, requestCode))
                 .setNegativeButton(android.R.string.cancel, new PermissionRationaleCancelListener(this))
@@ -48,27 +49,24 @@ public class PermissionRationaleDialogFragment extends a.b.g.a.f {
         // OK clears the flag before this runs, so only Cancel or another kind of dismissal leads
         // to the toast and finish().
         if (finishActivity) {
-            Toast.makeText(f(),
+            Toast.makeText(getActivity(),
                     R.string.permission_required_toast,
                     Toast.LENGTH_SHORT)
                     .show();
-            f().finish();
+            getActivity().finish();
         }
     }
 
     /**
-     * Arguments must be set before the fragment is active. The guard below throws rather than
-     * replace them on an active fragment whose state is saved.
+     * Arguments must be set before the fragment is active: setArguments throws rather than replace
+     * them on an active fragment whose state is saved.
      */
     public static PermissionRationaleDialogFragment newInstance(int requestCode, boolean finish) {
         Bundle arguments = new Bundle();
         arguments.putInt("requestCode", requestCode);
         arguments.putBoolean("finish", finish);
         PermissionRationaleDialogFragment dialogFragment = new PermissionRationaleDialogFragment();
-        if (dialogFragment.g >= 0 && dialogFragment.J()) {
-            throw new IllegalStateException("Fragment already active and state has been saved");
-        }
-        dialogFragment.i = arguments;
+        dialogFragment.setArguments(arguments);
         return dialogFragment;
     }
 }

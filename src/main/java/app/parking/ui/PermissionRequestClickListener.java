@@ -14,8 +14,7 @@ public class PermissionRequestClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.b.g.a.b_2.a(
-                this.dialog.f(),
+        this.dialog.getActivity().requestPermissions(
                 new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                 requestCode);
         // Cleared after the request, so the dismissal that follows this click neither shows the

@@ -17,8 +17,8 @@ public class PlayStoreListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A missing store handler is swallowed, as in UpdateClickListener.
         try {
-            fragment.a(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.f().getPackageName())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName())));
         } catch (ActivityNotFoundException anfe) {
         }
     }

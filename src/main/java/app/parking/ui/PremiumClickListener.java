@@ -11,9 +11,7 @@ public class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PremiumDialogFragment dialog3 = new PremiumDialogFragment();
-        // Shown through the platform getFragmentManager() with tag "dialog", so
-        // PremiumDialogFragment must be a platform dialog fragment.
-        dialog3.show(settingsFragment.f().getFragmentManager(), "dialog");
+        PremiumDialogFragment dialog = new PremiumDialogFragment();
+        dialog.show(settingsFragment.getActivity().getFragmentManager(), "dialog");
     }
 }

@@ -14,7 +14,7 @@ public class PremiumConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        premiumDialog.a(new Intent(Intent.ACTION_VIEW,
+        premiumDialog.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=" + SettingsFragment.packageName + ".premium")));
     }
 }

@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import com.lketech.android.parking.car.locator.R;
 
 /**
- * Built on the platform android.app.DialogFragment, unlike the a.b.g.a.f dialogs, so it must be
- * shown through the platform fragment manager.
+ * Offers the premium edition from the premium row.
  */
 public class PremiumDialogFragment extends DialogFragment {
 

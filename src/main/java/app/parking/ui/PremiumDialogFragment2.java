@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.os.Bundle;
 
 import com.lketech.android.parking.car.locator.R;
@@ -10,11 +11,11 @@ import com.lketech.android.parking.car.locator.R;
  * Asks whether to get premium. OK goes to PremiumConfirmListener, and Cancel closes without any
  * action.
  */
-public class PremiumDialogFragment2 extends a.b.g.a.f {
+public class PremiumDialogFragment2 extends DialogFragment {
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
-        f().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        getActivity().getLayoutInflater();
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.get_premium);
         builder.setMessage(R.string.get_premium_text);

@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,10 @@ import com.lketech.android.parking.car.locator.R;
 
 import java.util.Locale;
 
-public class PrivacyPolicyFragment extends a.b.g.a.j {
+public class PrivacyPolicyFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.privacy_fragment, parent, false);
 
         // AboutFragment's static progress bar may not exist yet, hence the null check.

@@ -13,7 +13,7 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        settingsFragment.a(new Intent(Intent.ACTION_VIEW,
+        settingsFragment.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=" + SettingsFragment.packageName)), null);
     }
 }

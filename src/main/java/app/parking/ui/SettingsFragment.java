@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -19,12 +20,12 @@ import com.lketech.android.parking.car.locator.R;
  * Settings screen: wires each row to its listener and restores satellite, traffic and photo state
  * from MainActivity statics.
  */
-public class SettingsFragment extends a.b.g.a.j {
+public class SettingsFragment extends Fragment {
     public static String packageName = "com.lketech.android.parking.car.locator";
     public static String developerName = "LKE+TECH";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
         View view = inflater.inflate(R.layout.settings_fragment, vg, false);
 
 

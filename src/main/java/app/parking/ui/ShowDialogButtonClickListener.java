@@ -14,6 +14,6 @@ public class ShowDialogButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new PremiumDialogFragment2 is created on each click and passed with the tag "dialog".
         PremiumDialogFragment2 newFragment = new PremiumDialogFragment2();
-        newFragment.a(this.host.f().d(), "dialog");
+        newFragment.show(this.host.getActivity().getFragmentManager(), "dialog");
     }
 }

@@ -15,6 +15,6 @@ public class ShowDialogViewClickListener implements View.OnClickListener {
         // A fresh PremiumDialogFragment2 is created on every click and passed with the tag
         // "dialog".
         PremiumDialogFragment2 newFragment = new PremiumDialogFragment2();
-        newFragment.a(this.host.f().d(), "dialog");
+        newFragment.show(this.host.getActivity().getFragmentManager(), "dialog");
     }
 }

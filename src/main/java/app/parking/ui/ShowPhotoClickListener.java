@@ -28,7 +28,7 @@ public class ShowPhotoClickListener implements View.OnClickListener {
         // If the stored path still equals the default value, the click launches nothing.
         if (!path.equalsIgnoreCase(MainActivity.prefKeyShort)) {
             intent.setDataAndType(Uri.fromFile(new File(path)), "image/png");
-            settingsFragment.a(intent, null);
+            settingsFragment.startActivity(intent, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.FragmentTransaction;
 import android.view.View;
 
 import com.lketech.android.parking.car.locator.R;
@@ -13,14 +14,12 @@ public class TermsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.g.a.C transaction = aboutFragment.f().d().a();
-        a.b.g.a.c_2 backStackRecord = (a.b.g.a.c_2) transaction;
-        backStackRecord.g = 4097;
-        TermsFragment f = new TermsFragment();
-        // Puts a new TermsFragment into R.id.container. The privacy link passes 1 here instead of
-        // 2.
-        backStackRecord.a(R.id.container, f, null, 2);
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = aboutFragment.getActivity().getFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        // Puts a new TermsFragment into R.id.container in place of what it shows. The privacy link
+        // adds its fragment instead.
+        transaction.replace(R.id.container, new TermsFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,10 @@ import com.lketech.android.parking.car.locator.R;
 
 import java.util.Locale;
 
-public class TermsFragment extends a.b.g.a.j {
+public class TermsFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vg, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tos_fragment, vg, false);
 
         WebView myWebView = (WebView) view.findViewById(R.id.myWebView);

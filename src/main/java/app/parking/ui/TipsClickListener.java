@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.FragmentTransaction;
 import android.view.View;
 
 import com.lketech.android.parking.car.locator.R;
@@ -13,12 +14,10 @@ public class TipsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.g.a.C transaction = settingsFragment.f().d().a();
-        ((a.b.g.a.c_2) transaction).g = 4097;
-        // Uses the two-argument form here. The About links call the four-argument form on the cast
-        // record instead.
-        transaction.a(R.id.container, new TipsTricksFragment());
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = settingsFragment.getActivity().getFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(R.id.container, new TipsTricksFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

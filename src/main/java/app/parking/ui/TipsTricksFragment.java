@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,9 @@ import com.lketech.android.parking.car.locator.R;
 /**
  * Shows the tips and tricks text.
  */
-public class TipsTricksFragment extends a.b.g.a.j {
+public class TipsTricksFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle bundle) {
         return inflater.inflate(R.layout.tips_fragment, vg, false);
     }
 }

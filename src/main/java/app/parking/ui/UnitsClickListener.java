@@ -13,6 +13,6 @@ public class UnitsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shown under the tag "dialog", the same tag the premium dialog uses.
         UnitsDialogFragment dialog = new UnitsDialogFragment();
-        dialog.a(settingsFragment.f().d(), "dialog");
+        dialog.show(settingsFragment.getActivity().getFragmentManager(), "dialog");
     }
 }

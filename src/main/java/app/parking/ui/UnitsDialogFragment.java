@@ -2,6 +2,7 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -11,11 +12,11 @@ import com.lketech.android.parking.car.locator.R;
 /**
  * Lets the user pick metres (0) or feet (1) for the accuracy shown on the parking marker.
  */
-public class UnitsDialogFragment extends a.b.g.a.f implements DialogInterface.OnClickListener {
+public class UnitsDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(f())
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.units)
                 .setSingleChoiceItems(R.array.units, MainActivity.unitsMode, this)
                 .create();

@@ -20,7 +20,7 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
         // A missing store handler is swallowed, so the drawer call below still runs on every OK
         // press.
         try {
-            fragment.a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.appPackageName)), null);
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.appPackageName)), null);
         } catch (ActivityNotFoundException anfe) {
         }
         MainActivity.drawerLayout.a(MainActivity.scrollView);

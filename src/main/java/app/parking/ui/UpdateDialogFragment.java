@@ -2,13 +2,14 @@ package app.parking.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lketech.android.parking.car.locator.R;
 
-public class UpdateDialogFragment extends a.b.g.a.f {
+public class UpdateDialogFragment extends DialogFragment {
 
     public int installedVersion;
     public String latestVersion;
@@ -19,9 +20,9 @@ public class UpdateDialogFragment extends a.b.g.a.f {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
-        LayoutInflater inflater = f().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.update_app);
@@ -40,12 +41,7 @@ public class UpdateDialogFragment extends a.b.g.a.f {
         // Installed 12 with latest "13" runs the block; latest "12" or lower skips it.
         if( installedVersion < Integer.valueOf(latestVersion))
         {
-            a.b.g.a.p p_i = f().d();
-            a.b.g.a.C c = p_i.a();
-            fa = false;
-            ga = true;
-            c.a(this, "calceloldparking");
-            c.a();
+            show(getActivity().getFragmentManager(), "calceloldparking");
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.lketech.android.parking.car.locator;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -51,7 +53,7 @@ import store.AppStore;
  * The main screen: the map with the parked car, the park and unpark buttons and the drawer menu.
  * Its statics are the state that the rest of the app reads.
  */
-public class MainActivity extends a.b.g.a.k {
+public class MainActivity extends Activity {
     private static final int LOCATION_PERMISSION_REQUEST = 1;
     // SettingsFailureListener starts the location settings resolution with this request code.
     private static final int SETTINGS_RESOLUTION_REQUEST = 5115;
@@ -112,7 +114,7 @@ public class MainActivity extends a.b.g.a.k {
         findViewById(R.id.drawer_settings).setOnClickListener(v -> openSettings());
         findViewById(R.id.drawer_note).setOnClickListener(v -> {
             drawerLayout.a(scrollView);
-            new NoteDialogFragment().a(d(), "note");
+            new NoteDialogFragment().show(getFragmentManager(), "note");
         });
 
         fusedLocationClient = new c.b.b.a.i.a(this);
@@ -216,7 +218,7 @@ public class MainActivity extends a.b.g.a.k {
                 longitude, currentLocation.getProvider(), (int) currentLocation.getAccuracy(), time, 1);
         // Accuracy in feet, truncated like the metres.
         dialog.accuracyFeet = (int) (currentLocation.getAccuracy() / 0.3048);
-        dialog.a(d(), "dialog");
+        dialog.show(getFragmentManager(), "dialog");
     }
 
     private void unpark() {
@@ -229,10 +231,10 @@ public class MainActivity extends a.b.g.a.k {
 
     private void openSettings() {
         drawerLayout.a(scrollView);
-        a.b.g.a.C transaction = d().a();
-        transaction.a(R.id.container, new SettingsFragment());
-        transaction.a((String) null);
-        transaction.a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.container, new SettingsFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -243,9 +245,9 @@ public class MainActivity extends a.b.g.a.k {
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             activity.checkLocationSettings();
         } else if (activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            PermissionRationaleDialogFragment.newInstance(LOCATION_PERMISSION_REQUEST, true).a(activity.d(), "dialog");
+            PermissionRationaleDialogFragment.newInstance(LOCATION_PERMISSION_REQUEST, true).show(activity.getFragmentManager(), "dialog");
         } else {
-            a.b.g.a.b_2.a(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
+            activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
         }
     }
 
@@ -257,7 +259,7 @@ public class MainActivity extends a.b.g.a.k {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkLocationSettings();
         } else {
-            PermissionDeniedDialogFragment.newInstance(true).a(d(), "dialog");
+            PermissionDeniedDialogFragment.newInstance(true).show(getFragmentManager(), "dialog");
         }
     }
 
@@ -291,7 +293,7 @@ public class MainActivity extends a.b.g.a.k {
         int starts = prefs.getInt(START_COUNT_KEY, 0) + 1;
         prefs.edit().putInt(START_COUNT_KEY, starts).apply();
         if (starts >= 3 && !prefs.getBoolean(rateKey, false)) {
-            new FeedbackDialogFragment().a(d(), "feedback");
+            new FeedbackDialogFragment().show(getFragmentManager(), "feedback");
         }
     }
 
@@ -312,14 +314,14 @@ public class MainActivity extends a.b.g.a.k {
             ForceUpdateDialogFragment dialog = new ForceUpdateDialogFragment();
             dialog.currentVersion = installed;
             dialog.requiredVersion = required;
-            dialog.a(d(), "update");
+            dialog.show(getFragmentManager(), "update");
         } else if (latest > installed) {
             UpdateDialogFragment dialog = new UpdateDialogFragment();
             dialog.installedVersion = installed;
             dialog.latestVersion = String.valueOf(latest);
             dialog.appPackageName = getPackageName();
             // The tag UpdateDialogFragment shows itself again with when it is dismissed.
-            dialog.a(d(), "calceloldparking");
+            dialog.show(getFragmentManager(), "calceloldparking");
         }
     }
 
