@@ -23,6 +23,6 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.appPackageName)), null);
         } catch (ActivityNotFoundException anfe) {
         }
-        MainActivity.drawerLayout.a(MainActivity.scrollView);
+        MainActivity.drawerLayout.closeDrawer(MainActivity.scrollView);
     }
 }

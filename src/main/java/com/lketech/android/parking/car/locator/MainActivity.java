@@ -11,6 +11,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -77,7 +78,7 @@ public class MainActivity extends Activity {
     public static String rateKey = "rate_asked";
     public static String updateMessage;
     public static boolean dialogShowing;
-    public static a.b.g.a.l drawerLayout;
+    public static DrawerLayout drawerLayout;
     public static ScrollView scrollView;
     private static MainActivity activity;
 
@@ -96,8 +97,8 @@ public class MainActivity extends Activity {
         screenHeightDp = getResources().getConfiguration().screenHeightDp;
         prefs = getSharedPreferences("parking", MODE_PRIVATE);
         updateMessage = getString(R.string.feedback_message);
-        drawerLayout = (a.b.g.a.l) findViewById(R.id.drawer_layout);
-        scrollView = (ScrollView) findViewById(R.id.drawer);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        scrollView = findViewById(R.id.drawer);
         parkButtonLayout = findViewById(R.id.park_layout);
         unparkButtonLayout = findViewById(R.id.unpark_layout);
         matchImage = findViewById(R.id.match_image);
@@ -110,10 +111,10 @@ public class MainActivity extends Activity {
         findViewById(R.id.unpark_button).setOnClickListener(v -> unpark());
         findViewById(R.id.location_button).setOnClickListener(new DebugClickListener(this));
         matchImage.setOnClickListener(v -> frameCarAndUser());
-        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.b(scrollView));
+        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(scrollView));
         findViewById(R.id.drawer_settings).setOnClickListener(v -> openSettings());
         findViewById(R.id.drawer_note).setOnClickListener(v -> {
-            drawerLayout.a(scrollView);
+            drawerLayout.closeDrawer(scrollView);
             new NoteDialogFragment().show(getFragmentManager(), "note");
         });
 
@@ -230,7 +231,7 @@ public class MainActivity extends Activity {
     }
 
     private void openSettings() {
-        drawerLayout.a(scrollView);
+        drawerLayout.closeDrawer(scrollView);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.container, new SettingsFragment());
         transaction.addToBackStack(null);
