@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.f_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lketech.android.parking.car.locator.MainActivity;
 import com.lketech.android.parking.car.locator.R;
@@ -95,18 +93,18 @@ public class AboutFragment extends Fragment {
             adContainer.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.adview_height_normal));
         }
 
-        f_2 adView = (AdView) view.findViewById(R.id.adView);
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        AdView adView = (AdView) view.findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // All seven strings go into the same builder before the request is built.
-        adRequestBuilder.a.a("8EFA7FD6A6EDC25FDEC2028076834A0F");
-        adRequestBuilder.a.a("A1ABA85FE0D5FAE40B3F51BB9280ED64");
-        adRequestBuilder.a.a("73C4A7915DAD4E808895B98A1BF308D0");
-        adRequestBuilder.a.a("D02A16718D362D678E4DB24728EC394B");
-        adRequestBuilder.a.a("624EFA099B52917ADF0C083D4F50BAFA");
-        adRequestBuilder.a.a("4020D583DFF9884FD11442B727A92D90");
-        adRequestBuilder.a.a("82EE9CECCF40238FC8829EC0AE6E7832");
-        d_2 adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        adRequestBuilder.addTestDevice("8EFA7FD6A6EDC25FDEC2028076834A0F");
+        adRequestBuilder.addTestDevice("A1ABA85FE0D5FAE40B3F51BB9280ED64");
+        adRequestBuilder.addTestDevice("73C4A7915DAD4E808895B98A1BF308D0");
+        adRequestBuilder.addTestDevice("D02A16718D362D678E4DB24728EC394B");
+        adRequestBuilder.addTestDevice("624EFA099B52917ADF0C083D4F50BAFA");
+        adRequestBuilder.addTestDevice("4020D583DFF9884FD11442B727A92D90");
+        adRequestBuilder.addTestDevice("82EE9CECCF40238FC8829EC0AE6E7832");
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         return view;
     }

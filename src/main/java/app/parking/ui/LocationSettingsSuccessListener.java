@@ -2,9 +2,11 @@ package app.parking.ui;
 
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.lketech.android.parking.car.locator.MainActivity;
 
-public class LocationSettingsSuccessListener implements c.b.b.a.n.b_2<c.b.b.a.i.f> {
+public class LocationSettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
     public final MainActivity activity;
 
@@ -17,12 +19,12 @@ public class LocationSettingsSuccessListener implements c.b.b.a.n.b_2<c.b.b.a.i.
      * Looper.myLooper() is null on a thread without one.
      */
     @Override
-    public void a(c.b.b.a.i.f locationSettingsResponse) {
+    public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
 
         // All location settings are satisfied. The client can
         // initialize location requests here.
-        MainActivity.getSettingsClient(this.activity)
-                .a(MainActivity.getLocationRequest(this.activity),
+        MainActivity.getFusedLocationClient(this.activity)
+                .requestLocationUpdates(MainActivity.getLocationRequest(this.activity),
                         MainActivity.getLocationCallback(activity),
                         Looper.myLooper());
     }

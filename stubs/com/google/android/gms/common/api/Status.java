@@ -6,18 +6,23 @@ package com.google.android.gms.common.api;
 import android.app.PendingIntent;
 
 public final class Status {
-    /** statusCode. */
-    public final int f;
-    /** resolution. */
-    public final PendingIntent h;
+    private final int statusCode;
+    private final PendingIntent resolution;
 
     public Status(int statusCode, PendingIntent resolution) {
-        this.f = statusCode;
-        this.h = resolution;
+        this.statusCode = statusCode;
+        this.resolution = resolution;
     }
 
-    /** hasResolution. */
-    public boolean b() {
-        return h != null;
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
     }
 }

@@ -42,6 +42,10 @@ import app.parking.ui.SettingsFailureListener;
 import app.parking.ui.SettingsFragment;
 import app.parking.ui.UpdateDialogFragment;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.text.SimpleDateFormat;
@@ -84,9 +88,9 @@ public class MainActivity extends Activity {
 
     public Location currentLocation;
     private String parkedTime;
-    private c.b.b.a.i.a fusedLocationClient;
-    private c.b.b.a.i.c locationRequest;
-    private c.b.b.a.i.d locationCallback;
+    private FusedLocationProviderClient fusedLocationClient;
+    private LocationRequest locationRequest;
+    private LocationCallback locationCallback;
     private boolean settingsResolved;
 
     @Override
@@ -118,11 +122,11 @@ public class MainActivity extends Activity {
             new NoteDialogFragment().show(getFragmentManager(), "note");
         });
 
-        fusedLocationClient = new c.b.b.a.i.a(this);
-        locationRequest = new c.b.b.a.i.c(10000);
-        locationCallback = new c.b.b.a.i.d() {
+        fusedLocationClient = new FusedLocationProviderClient(this);
+        locationRequest = new LocationRequest(10000);
+        locationCallback = new LocationCallback() {
             @Override
-            public void a(Location location) {
+            public void onLocationResult(Location location) {
                 currentLocation = location;
             }
         };
@@ -267,9 +271,9 @@ public class MainActivity extends Activity {
     private void checkLocationSettings() {
         // Counts as resolved until a failure or the resolution's return says otherwise.
         settingsResolved = true;
-        new c.b.b.a.i.g(this).a(locationRequest)
-                .a(new LocationSettingsSuccessListener(this))
-                .a(new SettingsFailureListener(this));
+        new SettingsClient(this).checkLocationSettings(locationRequest)
+                .addOnSuccessListener(new LocationSettingsSuccessListener(this))
+                .addOnFailureListener(new SettingsFailureListener(this));
     }
 
     @Override
@@ -326,15 +330,15 @@ public class MainActivity extends Activity {
         }
     }
 
-    public static c.b.b.a.i.a getSettingsClient(MainActivity activity) {
+    public static FusedLocationProviderClient getFusedLocationClient(MainActivity activity) {
         return activity.fusedLocationClient;
     }
 
-    public static c.b.b.a.i.c getLocationRequest(MainActivity activity) {
+    public static LocationRequest getLocationRequest(MainActivity activity) {
         return activity.locationRequest;
     }
 
-    public static c.b.b.a.i.d getLocationCallback(MainActivity activity) {
+    public static LocationCallback getLocationCallback(MainActivity activity) {
         return activity.locationCallback;
     }
 
