@@ -22,41 +22,41 @@ public final class CreatorProxy extends BaseProxy implements Creator {
    * Sends transaction 4 with no arguments. Returns null when the reply carries no binder.
    */
   public final CameraUpdateFactoryDelegate getCameraUpdateFactoryDelegate() throws RemoteException {
-    Parcel m = transactAndReadReply(4, obtainRequest());
-    IBinder k = m.readStrongBinder();
-    CameraUpdateFactoryDelegate cuf = null;
-    if (k != null) {
-      IInterface i = ((IInterface)k.queryLocalInterface("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate"));
-      if (i instanceof CameraUpdateFactoryDelegate) {
-        cuf = (CameraUpdateFactoryDelegate)i;
+    Parcel reply = transactAndReadReply(4, obtainRequest());
+    IBinder binder = reply.readStrongBinder();
+    CameraUpdateFactoryDelegate factory = null;
+    if (binder != null) {
+      IInterface local = ((IInterface)binder.queryLocalInterface("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate"));
+      if (local instanceof CameraUpdateFactoryDelegate) {
+        factory = (CameraUpdateFactoryDelegate)local;
       } else {
-          cuf = new CameraUpdateFactoryDelegateProxy(k);
+          factory = new CameraUpdateFactoryDelegateProxy(binder);
       }
     } 
     // The reply is recycled after the binder has been read from it, in both the null and non-null
     // cases.
-    m.recycle();
-    return cuf;
+    reply.recycle();
+    return factory;
   }
 
   /**
    * Sends transaction 2 with the wrapped fragment. Returns null when the reply carries no binder.
    */
   public final MapFragmentDelegate newMapFragmentDelegate(RemoteObject wrappedFragment) throws RemoteException {
-    Parcel p = obtainRequest();
-    ParcelCodec.writeStrongInterface(p, wrappedFragment);
-    Parcel m = transactAndReadReply(2, p);
-    IBinder k = m.readStrongBinder();
-    MapFragmentDelegate mf = null;
-    if (k != null) {
-    IInterface i = ((IInterface)k.queryLocalInterface("com.google.android.gms.maps.internal.IMapFragmentDelegate"));;
-    if (i instanceof MapFragmentDelegate) {
-      mf = (MapFragmentDelegate)i;
+    Parcel request = obtainRequest();
+    ParcelCodec.writeStrongInterface(request, wrappedFragment);
+    Parcel reply = transactAndReadReply(2, request);
+    IBinder binder = reply.readStrongBinder();
+    MapFragmentDelegate fragment = null;
+    if (binder != null) {
+    IInterface local = ((IInterface)binder.queryLocalInterface("com.google.android.gms.maps.internal.IMapFragmentDelegate"));;
+    if (local instanceof MapFragmentDelegate) {
+      fragment = (MapFragmentDelegate)local;
     } else {
-    	mf = new MapFragmentDelegateProxy(k);
+    	fragment = new MapFragmentDelegateProxy(binder);
     } 
     } 
-    m.recycle();
-    return mf;
+    reply.recycle();
+    return fragment;
   }
 }

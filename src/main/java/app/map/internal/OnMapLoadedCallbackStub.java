@@ -40,14 +40,14 @@ public abstract class OnMapLoadedCallbackStub extends BaseStub implements OnMapL
       if (location != null) {
         double latitude = location.getLatitude();
         double longitude = callback.owner.activity.currentLocation.getLongitude();
-        LatLng lng = new LatLng(latitude, longitude);
-        Location location1 = new Location("");
-        location1.setLatitude(callback.target.latitude);
-        location1.setLongitude(callback.target.longitude);
-        callback.owner.activity.currentLocation.bearingTo(location1);
+        LatLng user = new LatLng(latitude, longitude);
+        Location car = new Location("");
+        car.setLatitude(callback.target.latitude);
+        car.setLongitude(callback.target.longitude);
+        callback.owner.activity.currentLocation.bearingTo(car);
         MapController map = MainActivity.map;
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        builder.include(lng);
+        builder.include(user);
         builder.include(callback.target);
         // Padding of 100 pixels keeps both points away from the map edges.
         map.moveCamera(MapFactories.newLatLngBounds(builder.build(), 100));

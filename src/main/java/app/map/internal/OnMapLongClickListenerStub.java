@@ -37,42 +37,42 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
     // Transaction 1: the map was long clicked at the given position
     if (code == 1) {
       // The clicked position is read from the parcel before anything else.
-      LatLng lng = ParcelCodec.createParcelable(data, LatLng.CREATOR);
+      LatLng position = ParcelCodec.createParcelable(data, LatLng.CREATOR);
       MapEventListener listener = (MapEventListener) ((MapLongClickListenerImpl) this).listener;
       // With no current location the long click is ignored, though the reply still reports
       // success.
       if (listener.activity.currentLocation != null) {
-        double latitude = lng.latitude;
-        double longitude = lng.longitude;
+        double latitude = position.latitude;
+        double longitude = position.longitude;
         // The time is stored with the parking record and shown in the marker snippet in HH:mm
         // form.
-        String s = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+        String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
         String provider = listener.activity.currentLocation.getProvider();
         float accuracy = listener.activity.currentLocation.getAccuracy();
-        BigDecimal decimal = new BigDecimal(accuracy);
+        BigDecimal metres = new BigDecimal(accuracy);
         // Accuracy converted from meters to feet
-        BigDecimal decimal1 = decimal.divide(new BigDecimal(0.3048), 2, 4);
+        BigDecimal feet = metres.divide(new BigDecimal(0.3048), 2, 4);
         // intValue truncates, so 32.81 ft is stored as 32 and 7.9 m is stored as 7.
-        int intValue = decimal.intValue();
-        int intValue1 = decimal1.intValue();
+        int accuracyMetres = metres.intValue();
+        int accuracyFeet = feet.intValue();
         Cursor cursor = MainActivity.parkingDb.getCurrentLocation();
         int current = cursor.getInt(cursor.getColumnIndexOrThrow("current"));
         cursor.close();
         if (current != 0) {
           // A parking location is already stored: ask before replacing it
-          DialogFragment dialog = ParkingLocationDialog.newInstance(lng, latitude, longitude, provider, intValue, s, 2);
+          DialogFragment dialog = ParkingLocationDialog.newInstance(position, latitude, longitude, provider, accuracyMetres, time, 2);
           dialog.show(listener.activity.getFragmentManager(), "calceloldparking");
         } else {
           // Clearing first leaves only the new parking marker on the map.
           MainActivity.map.clear();
           MapController map = MainActivity.map;
           MarkerDescription marker = new MarkerDescription();
-          marker.position(lng);
+          marker.position(position);
           marker.title = listener.activity.getResources().getString(R.string.parking_location);
-          marker.snippet = listener.activity.getResources().getString(R.string.manually_parked_time) + ":" + s;
+          marker.snippet = listener.activity.getResources().getString(R.string.manually_parked_time) + ":" + time;
           marker.icon = MapFactories.fromResource(R.drawable.launcher);
           map.addMarker(marker);
-          MainActivity.parkingDb.updateLocation("", latitude, longitude, provider, intValue, intValue1, s, 2);
+          MainActivity.parkingDb.updateLocation("", latitude, longitude, provider, accuracyMetres, accuracyFeet, time, 2);
           MainActivity.parkedLocation = new Location("Parking Location");
           MainActivity.parkedLocation.setLatitude(latitude);
           MainActivity.parkedLocation.setLongitude(longitude);

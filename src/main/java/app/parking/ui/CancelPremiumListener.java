@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Empty handler: Cancel only closes the premium prompt.
  */
 public class CancelPremiumListener implements DialogInterface.OnClickListener {
-    public CancelPremiumListener(PremiumDialogFragment2 premiumDialogFragment2) {
+    public CancelPremiumListener(PremiumFeatureDialogFragment premiumFeatureDialog) {
     }
 
     @Override

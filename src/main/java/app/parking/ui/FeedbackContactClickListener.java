@@ -18,16 +18,16 @@ public class FeedbackContactClickListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         // Stays 0 if the package lookup fails, so the subject still builds and ends in " v0".
         // Version 42 gives " v42".
-        int my_ver = 0;
+        int versionCode = 0;
         try {
-            PackageInfo appinfo = this.feedbackFragment.getActivity().getPackageManager()
+            PackageInfo packageInfo = this.feedbackFragment.getActivity().getPackageManager()
                     .getPackageInfo(this.feedbackFragment.getActivity().getPackageName(), 0);
-            my_ver = appinfo.versionCode;
-        } catch (PackageManager.NameNotFoundException nfe) {
-            nfe.printStackTrace();
+            versionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
 
-        String subject = this.feedbackFragment.getString(R.string.app_name) + " v" + my_ver;
+        String subject = this.feedbackFragment.getString(R.string.app_name) + " v" + versionCode;
         this.feedbackFragment.sendEmail(new String[]{"feedback@parkingapp.example"}, subject);
     }
 }

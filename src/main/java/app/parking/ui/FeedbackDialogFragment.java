@@ -49,7 +49,7 @@ public class FeedbackDialogFragment extends DialogFragment {
 
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.feedback);
-        builder.setMessage(MainActivity.updateMessage);
+        builder.setMessage(MainActivity.feedbackMessage);
         builder.setPositiveButton(R.string.rate, new FeedbackRateClickListener(this));
         builder.setNegativeButton(R.string.contact_only, new FeedbackContactClickListener(this));
         builder.setNeutralButton(R.string.cancel, new FeedbackCancelListener(this));

@@ -80,11 +80,11 @@ public class NoteDialogFragment extends DialogFragment {
                 .setNegativeButton(R.string.cancel, new NoteCancelClickListener(this));
 
         if (latestNote != null) {
-            String p_bod = latestNote.getString(latestNote.getColumnIndexOrThrow("note_body"));
+            String body = latestNote.getString(latestNote.getColumnIndexOrThrow("note_body"));
 
             // The saved date is shown only for a note with text. An empty body shows the current
             // time instead.
-            if (p_bod != null && p_bod.length() > 0) {
+            if (body != null && body.length() > 0) {
                 header.setText(latestNote.getString(latestNote.getColumnIndexOrThrow("note_date")));
             } else {
                 header.setText(dateFormat.format(noteDate));

@@ -25,13 +25,13 @@ public class ParkingDao  {
      * Accuracy is stored twice, in meters and in feet, both supplied by the caller. CONFLICT_ABORT
      * makes a constraint clash return -1 instead of a row ID.
      */
-    public long insertLocation(final String name, final double latitude, final double longtitude, final String provider,
+    public long insertLocation(final String name, final double latitude, final double longitude, final String provider,
                         final int acc_meters, final int acc_feet, final String date, final int current) {
 
         ContentValues location = new ContentValues();
         location.put("name", name);
         location.put("lat", latitude);
-        location.put("lng", longtitude);
+        location.put("lng", longitude);
         location.put("provider", provider);
         location.put("accuracy", acc_meters);
         location.put("accuracy_feet", acc_feet);
@@ -75,12 +75,12 @@ public class ParkingDao  {
     /**
      * This update is also unfiltered: every row in parkingloc receives these values.
      */
-    public long updateLocation(final String name, final double latitude, final double longtitude, final String provider,
+    public long updateLocation(final String name, final double latitude, final double longitude, final String provider,
                         final int acc_meters, final int acc_feet, final String date, final int current) {
         ContentValues location = new ContentValues();
         location.put("name", name);
         location.put("lat", latitude);
-        location.put("lng", longtitude);
+        location.put("lng", longitude);
         location.put("provider", provider);
         location.put("accuracy", acc_meters);
         location.put("accuracy_feet", acc_feet);

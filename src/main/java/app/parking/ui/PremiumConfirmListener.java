@@ -6,9 +6,9 @@ import android.net.Uri;
 
 public class PremiumConfirmListener implements DialogInterface.OnClickListener {
 
-    public final PremiumDialogFragment2 premiumDialog;
+    public final PremiumFeatureDialogFragment premiumDialog;
 
-    public PremiumConfirmListener(PremiumDialogFragment2 premiumDialog) {
+    public PremiumConfirmListener(PremiumFeatureDialogFragment premiumDialog) {
         this.premiumDialog = premiumDialog;
     }
 

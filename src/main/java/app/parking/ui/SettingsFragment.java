@@ -70,11 +70,11 @@ public class SettingsFragment extends Fragment {
                 traffic.setBackgroundColor(Color.parseColor("#282b33"));
             }
 
-            String photo_path = MainActivity.prefs.getString(MainActivity.prefKey, MainActivity.prefKeyShort);
+            String photo_path = MainActivity.prefs.getString(MainActivity.photoPathKey, MainActivity.noPhotoPath);
 
             // The default value means no photo path is saved. showPhoto is hidden then, and also
             // when the file cannot be decoded.
-            if (!photo_path.equalsIgnoreCase(MainActivity.prefKeyShort)) {
+            if (!photo_path.equalsIgnoreCase(MainActivity.noPhotoPath)) {
                 Bitmap bitmap = BitmapFactory.decodeFile(photo_path);
                 if (bitmap != null) {
                     int widthOrg = bitmap.getWidth();
@@ -107,10 +107,10 @@ public class SettingsFragment extends Fragment {
         tipsTricks.setOnClickListener(new TipsClickListener(this));
         rateApp.setOnClickListener(new RateAppClickListener(this));
         moreApps.setOnClickListener(new MoreAppsClickListener(this));
-        about.setOnClickListener(new NavigateToFragmentClickListener(this));
+        about.setOnClickListener(new AboutClickListener(this));
 
-        timer.setOnClickListener(new ShowDialogViewClickListener(this));
-        takePhoto.setOnClickListener(new ShowDialogButtonClickListener(this));
+        timer.setOnClickListener(new TimerClickListener(this));
+        takePhoto.setOnClickListener(new TakePhotoClickListener(this));
 
         // Set even when the row is hidden. ShowPhotoClickListener checks the stored path again
         // itself.

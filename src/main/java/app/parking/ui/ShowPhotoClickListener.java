@@ -24,9 +24,9 @@ public class ShowPhotoClickListener implements View.OnClickListener {
 
         intent.setAction(android.content.Intent.ACTION_VIEW);
 
-        String path = MainActivity.prefs.getString(MainActivity.prefKey, MainActivity.prefKeyShort);
+        String path = MainActivity.prefs.getString(MainActivity.photoPathKey, MainActivity.noPhotoPath);
         // If the stored path still equals the default value, the click launches nothing.
-        if (!path.equalsIgnoreCase(MainActivity.prefKeyShort)) {
+        if (!path.equalsIgnoreCase(MainActivity.noPhotoPath)) {
             intent.setDataAndType(Uri.fromFile(new File(path)), "image/png");
             settingsFragment.startActivity(intent, null);
         }

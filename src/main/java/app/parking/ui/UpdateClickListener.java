@@ -11,8 +11,8 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
 
     public final UpdateDialogFragment fragment;
 
-    public UpdateClickListener(UpdateDialogFragment f) {
-        this.fragment = f;
+    public UpdateClickListener(UpdateDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,6 +23,6 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.appPackageName)), null);
         } catch (ActivityNotFoundException anfe) {
         }
-        MainActivity.drawerLayout.closeDrawer(MainActivity.scrollView);
+        MainActivity.drawerLayout.closeDrawer(MainActivity.drawerView);
     }
 }

@@ -121,7 +121,7 @@ public class SettingsJobsTest {
         assertOpens("id=" + SettingsFragment.developerName);
         for (int row : new int[] {R.id.d_premium, R.id.d_timer, R.id.d_take_photo}) {
             click(top(), row);
-            assertEquals(row == R.id.d_premium ? PremiumDialogFragment.class : PremiumDialogFragment2.class,
+            assertEquals(row == R.id.d_premium ? PremiumDialogFragment.class : PremiumFeatureDialogFragment.class,
                     a.getFragmentManager().findFragmentByTag("dialog").getClass());
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
@@ -143,7 +143,7 @@ public class SettingsJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(500, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        MainActivity.prefs.edit().putString(MainActivity.prefKey, photo.getPath()).commit();
+        MainActivity.prefs.edit().putString(MainActivity.photoPathKey, photo.getPath()).commit();
         openSettings();
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.d_show_photo).getVisibility());
         Bitmap thumb = ((BitmapDrawable) ((ImageView) top().getView().findViewById(R.id.d_taken_pic)).getDrawable()).getBitmap();

@@ -27,7 +27,7 @@ import app.map.internal.MapFragmentDelegateProxy;
 import app.map.model.MarkerDescription;
 import app.map.model.RemoteCallException;
 import app.parking.ui.CarMarkerCallback;
-import app.parking.ui.DebugClickListener;
+import app.parking.ui.LocationClickListener;
 import app.parking.ui.FeedbackDialogFragment;
 import app.parking.ui.ForceUpdateDialogFragment;
 import app.parking.ui.LocationSettingsSuccessListener;
@@ -77,13 +77,13 @@ public class MainActivity extends Activity {
     public static int mapMode;
     public static int screenHeightDp;
     public static SharedPreferences prefs;
-    public static String prefKey = "photo_path";
-    public static String prefKeyShort = "none";
+    public static String photoPathKey = "photo_path";
+    public static String noPhotoPath = "none";
     public static String rateKey = "rate_asked";
-    public static String updateMessage;
+    public static String feedbackMessage;
     public static boolean dialogShowing;
     public static DrawerLayout drawerLayout;
-    public static ScrollView scrollView;
+    public static ScrollView drawerView;
     private static MainActivity activity;
 
     public Location currentLocation;
@@ -100,9 +100,9 @@ public class MainActivity extends Activity {
         activity = this;
         screenHeightDp = getResources().getConfiguration().screenHeightDp;
         prefs = getSharedPreferences("parking", MODE_PRIVATE);
-        updateMessage = getString(R.string.feedback_message);
+        feedbackMessage = getString(R.string.feedback_message);
         drawerLayout = findViewById(R.id.drawer_layout);
-        scrollView = findViewById(R.id.drawer);
+        drawerView = findViewById(R.id.drawer);
         parkButtonLayout = findViewById(R.id.park_layout);
         unparkButtonLayout = findViewById(R.id.unpark_layout);
         matchImage = findViewById(R.id.match_image);
@@ -113,12 +113,12 @@ public class MainActivity extends Activity {
 
         findViewById(R.id.park_button).setOnClickListener(v -> parkHere());
         findViewById(R.id.unpark_button).setOnClickListener(v -> unpark());
-        findViewById(R.id.location_button).setOnClickListener(new DebugClickListener(this));
+        findViewById(R.id.location_button).setOnClickListener(new LocationClickListener(this));
         matchImage.setOnClickListener(v -> frameCarAndUser());
-        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(scrollView));
+        findViewById(R.id.menu_button).setOnClickListener(v -> drawerLayout.openDrawer(drawerView));
         findViewById(R.id.drawer_settings).setOnClickListener(v -> openSettings());
         findViewById(R.id.drawer_note).setOnClickListener(v -> {
-            drawerLayout.closeDrawer(scrollView);
+            drawerLayout.closeDrawer(drawerView);
             new NoteDialogFragment().show(getFragmentManager(), "note");
         });
 
@@ -235,7 +235,7 @@ public class MainActivity extends Activity {
     }
 
     private void openSettings() {
-        drawerLayout.closeDrawer(scrollView);
+        drawerLayout.closeDrawer(drawerView);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.container, new SettingsFragment());
         transaction.addToBackStack(null);

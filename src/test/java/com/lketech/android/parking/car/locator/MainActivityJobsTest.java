@@ -285,7 +285,7 @@ public class MainActivityJobsTest {
         Intent store = started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE, store.getDataString());
-        assertEquals(View.GONE, MainActivity.scrollView.getVisibility());
+        assertEquals(View.GONE, MainActivity.drawerView.getVisibility());
 
         AppStore.setVersions(13, 13);
         a = launch();

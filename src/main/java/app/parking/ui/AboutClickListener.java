@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.lketech.android.parking.car.locator.R;
 
-public class NavigateToFragmentClickListener implements View.OnClickListener {
+public class AboutClickListener implements View.OnClickListener {
 
     public final SettingsFragment host;
 
 
-    public NavigateToFragmentClickListener(SettingsFragment host) {
+    public AboutClickListener(SettingsFragment host) {
         this.host = host;
     }
 

@@ -11,7 +11,7 @@ import com.lketech.android.parking.car.locator.R;
  * Asks whether to get premium. OK goes to PremiumConfirmListener, and Cancel closes without any
  * action.
  */
-public class PremiumDialogFragment2 extends DialogFragment {
+public class PremiumFeatureDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lketech.android.parking.car.locator.MainActivity;
 
-public class DebugClickListener implements View.OnClickListener {
-    public DebugClickListener(MainActivity mainActivity) {
+public class LocationClickListener implements View.OnClickListener {
+    public LocationClickListener(MainActivity mainActivity) {
     }
 
     @Override
