@@ -26,7 +26,7 @@ public final class CreatorProxy extends BaseProxy implements Creator {
     IBinder binder = reply.readStrongBinder();
     CameraUpdateFactoryDelegate factory = null;
     if (binder != null) {
-      IInterface local = ((IInterface)binder.queryLocalInterface("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate"));
+      IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
       if (local instanceof CameraUpdateFactoryDelegate) {
         factory = (CameraUpdateFactoryDelegate)local;
       } else {
@@ -49,7 +49,7 @@ public final class CreatorProxy extends BaseProxy implements Creator {
     IBinder binder = reply.readStrongBinder();
     MapFragmentDelegate fragment = null;
     if (binder != null) {
-    IInterface local = ((IInterface)binder.queryLocalInterface("com.google.android.gms.maps.internal.IMapFragmentDelegate"));;
+    IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IMapFragmentDelegate");
     if (local instanceof MapFragmentDelegate) {
       fragment = (MapFragmentDelegate)local;
     } else {

@@ -9,7 +9,6 @@ import app.binder.maps.BaseStub;
 import app.common.MapFactories;
 import app.dynamic.RemoteObject;
 import app.map.CameraUpdateWrapper;
-import app.map.MapController;
 import app.map.MapLoadedCallbackImpl;
 import app.map.model.RemoteCallException;
 import app.parking.ui.CarMarkerCallback;
@@ -31,29 +30,23 @@ public abstract class OnMapLoadedCallbackStub extends BaseStub implements OnMapL
   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
     // Transaction 1: the map has finished loading
     if (code == 1) {
-      // The cast assumes this stub is a MapLoadedCallbackImpl holding a CarMarkerCallback;
-      // anything else throws ClassCastException.
-      CarMarkerCallback callback = (CarMarkerCallback) ((MapLoadedCallbackImpl) this).callback;
+      // The cast assumes this stub is a MapLoadedCallbackImpl; anything else throws
+      // ClassCastException.
+      CarMarkerCallback callback = ((MapLoadedCallbackImpl) this).callback;
       Location location = callback.owner.activity.currentLocation;
       // Without a current location the camera is left untouched, but the call still replies with
       // success.
       if (location != null) {
         double latitude = location.getLatitude();
-        double longitude = callback.owner.activity.currentLocation.getLongitude();
+        double longitude = location.getLongitude();
         LatLng user = new LatLng(latitude, longitude);
-        Location car = new Location("");
-        car.setLatitude(callback.target.latitude);
-        car.setLongitude(callback.target.longitude);
-        callback.owner.activity.currentLocation.bearingTo(car);
-        MapController map = MainActivity.map;
         LatLngBounds.Builder builder = LatLngBounds.builder();
         builder.include(user);
         builder.include(callback.target);
         // Padding of 100 pixels keeps both points away from the map edges.
-        map.moveCamera(MapFactories.newLatLngBounds(builder.build(), 100));
+        MainActivity.map.moveCamera(MapFactories.newLatLngBounds(builder.build(), 100));
         // Limit the zoom level to 17 when both points are very close together
         if (MainActivity.map.getCameraPosition().zoom > 17.0F) {
-          MapController map1 = MainActivity.map;
           CameraUpdateWrapper zoomUpdate;
           try {
             // Calls the remote factory directly, using transaction code 4 with a single float
@@ -70,7 +63,7 @@ public abstract class OnMapLoadedCallbackStub extends BaseStub implements OnMapL
             // Wrapped unchecked because dispatchTransaction declares no RemoteException.
             throw new RemoteCallException(e);
           }
-          map1.moveCamera(zoomUpdate);
+          MainActivity.map.moveCamera(zoomUpdate);
         }
       }
       reply.writeNoException();

@@ -4,11 +4,11 @@ import android.app.DialogFragment;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.Parcel;
+import android.view.View;
 
 import app.binder.maps.BaseStub;
 import app.binder.maps.ParcelCodec;
 import app.common.MapFactories;
-import app.map.MapController;
 import app.map.MapLongClickListenerImpl;
 import app.map.model.MarkerDescription;
 import app.parking.ui.MapEventListener;
@@ -19,6 +19,7 @@ import com.lketech.android.parking.car.locator.MainActivity;
 import com.lketech.android.parking.car.locator.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,7 +39,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
     if (code == 1) {
       // The clicked position is read from the parcel before anything else.
       LatLng position = ParcelCodec.createParcelable(data, LatLng.CREATOR);
-      MapEventListener listener = (MapEventListener) ((MapLongClickListenerImpl) this).listener;
+      MapEventListener listener = ((MapLongClickListenerImpl) this).listener;
       // With no current location the long click is ignored, though the reply still reports
       // success.
       if (listener.activity.currentLocation != null) {
@@ -51,7 +52,7 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         float accuracy = listener.activity.currentLocation.getAccuracy();
         BigDecimal metres = new BigDecimal(accuracy);
         // Accuracy converted from meters to feet
-        BigDecimal feet = metres.divide(new BigDecimal(0.3048), 2, 4);
+        BigDecimal feet = metres.divide(new BigDecimal(0.3048), 2, RoundingMode.HALF_UP);
         // intValue truncates, so 32.81 ft is stored as 32 and 7.9 m is stored as 7.
         int accuracyMetres = metres.intValue();
         int accuracyFeet = feet.intValue();
@@ -65,20 +66,19 @@ public abstract class OnMapLongClickListenerStub extends BaseStub implements OnM
         } else {
           // Clearing first leaves only the new parking marker on the map.
           MainActivity.map.clear();
-          MapController map = MainActivity.map;
           MarkerDescription marker = new MarkerDescription();
           marker.position(position);
           marker.title = listener.activity.getResources().getString(R.string.parking_location);
           marker.snippet = listener.activity.getResources().getString(R.string.manually_parked_time) + ":" + time;
           marker.icon = MapFactories.fromResource(R.drawable.launcher);
-          map.addMarker(marker);
+          MainActivity.map.addMarker(marker);
           MainActivity.parkingDb.updateLocation("", latitude, longitude, provider, accuracyMetres, accuracyFeet, time, 2);
           MainActivity.parkedLocation = new Location("Parking Location");
           MainActivity.parkedLocation.setLatitude(latitude);
           MainActivity.parkedLocation.setLongitude(longitude);
-          // 0 is View.VISIBLE and 8 is View.GONE, so the parked view replaces the not-parked view.
-          MainActivity.unparkButtonLayout.setVisibility(0);
-          MainActivity.parkButtonLayout.setVisibility(8);
+          // The parked view replaces the not-parked view.
+          MainActivity.unparkButtonLayout.setVisibility(View.VISIBLE);
+          MainActivity.parkButtonLayout.setVisibility(View.GONE);
         }
       }
       reply.writeNoException();

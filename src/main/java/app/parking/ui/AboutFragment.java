@@ -37,7 +37,7 @@ public class AboutFragment extends Fragment {
 
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        View barShadow = (View) view.findViewById(R.id.bar_shadow);
+        View barShadow = view.findViewById(R.id.bar_shadow);
 
         LinearLayout back = (LinearLayout) view.findViewById(R.id.lin_back);
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import com.lketech.android.parking.car.locator.MainActivity;
 import com.lketech.android.parking.car.locator.R;
@@ -39,7 +38,6 @@ public class FeedbackDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        LayoutInflater inflater = getActivity().getLayoutInflater();
         // The rate flag is committed synchronously as soon as the dialog is built, before any
         // button press. So it stays set even if the user cancels.
         MainActivity.dialogShowing = true;

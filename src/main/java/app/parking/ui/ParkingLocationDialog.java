@@ -50,7 +50,6 @@ public class ParkingLocationDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The database is opened while building the dialog so the OK listener can write to it.
         MainActivity.parkingDb.open();
-        getActivity().getLayoutInflater();
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(getActivity());
 

@@ -3,7 +3,6 @@ package app.parking.ui;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import com.lketech.android.parking.car.locator.R;
 
@@ -18,7 +17,6 @@ public class PremiumDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
-        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.get_premium);

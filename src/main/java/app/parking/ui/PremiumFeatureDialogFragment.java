@@ -15,7 +15,6 @@ public class PremiumFeatureDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        getActivity().getLayoutInflater();
         builder.setIcon(R.drawable.ic_d_info);
         builder.setTitle(R.string.get_premium);
         builder.setMessage(R.string.get_premium_text);

@@ -12,8 +12,6 @@ import android.widget.ProgressBar;
 
 import com.lketech.android.parking.car.locator.R;
 
-import java.util.Locale;
-
 public class PrivacyPolicyFragment extends Fragment {
 
     @Override
@@ -30,7 +28,6 @@ public class PrivacyPolicyFragment extends Fragment {
         myWebView.setWebViewClient(new WebViewClient());
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        Locale.getDefault().getDisplayLanguage();
         myWebView.loadUrl("http://parkingapp.example/privacy/privacy_policy.html");
 
         return view;

@@ -29,11 +29,10 @@ public class SettingsFailureListener implements OnFailureListener {
                     ResolvableApiException resolvable = (ResolvableApiException) exception;
                     Status status = resolvable.getStatus();
                     if (status.hasResolution()) {
-                        // The result comes back with request code 5115, so whatever handles it
-                        // must check that same number. A SendIntentException is dropped with no
-                        // toast and no state change.
+                        // The result comes back to MainActivity with this request code. A
+                        // SendIntentException is dropped with no toast and no state change.
                         activity.startIntentSenderForResult(status.getResolution().getIntentSender(),
-                                5115, null, 0, 0, 0);
+                                MainActivity.SETTINGS_RESOLUTION_REQUEST, null, 0, 0, 0);
                     }
 
                 } catch (IntentSender.SendIntentException sendEx) {

@@ -61,7 +61,7 @@ import store.AppStore;
 public class MainActivity extends Activity {
     private static final int LOCATION_PERMISSION_REQUEST = 1;
     // SettingsFailureListener starts the location settings resolution with this request code.
-    private static final int SETTINGS_RESOLUTION_REQUEST = 5115;
+    public static final int SETTINGS_RESOLUTION_REQUEST = 5115;
     // IMapFragmentDelegate transaction getMapAsync, as the maps service numbers it.
     private static final int GET_MAP_ASYNC = 1;
     private static final String START_COUNT_KEY = "start_count";
