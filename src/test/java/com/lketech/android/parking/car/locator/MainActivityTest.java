@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import store.AppStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityJobsTest {
+public class MainActivityTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
     private static final String STORE = "http://play.google.com/store/apps/details?id=com.lketech.android.parking.car.locator";
 
